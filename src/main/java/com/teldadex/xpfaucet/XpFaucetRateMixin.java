@@ -28,8 +28,8 @@ public class XpFaucetRateMixin {
                      target = "Lnet/mehvahdjukaar/moonlight/api/util/Utils;getXPinaBottle(ILnet/minecraft/util/RandomSource;)I"),
             require = 0
     )
-    private int xpfaucetrate$deterministicXp(int combui, RandomSource random) {
+    private int xpfaucetrate$deterministicXp(int bottles, RandomSource random) {
         // Example: 3 with rate 7 gives 21 XP; rate 0 gives none. The random source is ignored.
-        return combui * XpFaucetConfig.xpPerDose();
+        return bottles * XpFaucetConfig.xpPerDose();
     }
 }
